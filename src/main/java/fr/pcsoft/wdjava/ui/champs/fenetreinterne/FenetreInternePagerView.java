@@ -1,0 +1,22 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+
+public interface FenetreInternePagerView {
+   void setPageTransformer(ViewPager.PageTransformer transformer);
+
+   void setPagingEnabled(boolean enabled);
+
+   boolean isPagingEnabled();
+
+   int getCurrentItem();
+
+   void setAdapter(PagerAdapter adapter);
+
+   void setCurrentItem(int i, boolean b);
+
+   void setOffscreenPageLimit(int layoutMode);
+
+   void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
+}

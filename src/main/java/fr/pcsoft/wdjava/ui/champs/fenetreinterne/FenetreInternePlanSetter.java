@@ -1,0 +1,35 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+import fr.pcsoft.wdjava.ui.UiElement;
+import fr.pcsoft.wdjava.ui.champs.ChampComposant;
+import fr.pcsoft.wdjava.ui.champs.ChampPlanifiable;
+import fr.pcsoft.wdjava.ui.champs.ChampVisitor;
+
+class FenetreInternePlanSetter implements ChampVisitor {
+   final FenetreInterneManager owner;
+   final int plan;
+
+   FenetreInternePlanSetter(FenetreInterneManager owner, int plan) {
+      this.owner = owner;
+      this.plan = plan;
+   }
+
+   /*
+    * (non-Javadoc)
+    * @see fr.pcsoft.wdjava.ui.champs.ChampVisitor#visitChamp(fr.pcsoft.wdjava.ui.champs.ChampComposant)
+    */
+   @Override
+   public boolean visitChamp(ChampComposant champ) {
+      ((ChampPlanifiable) champ).majPlan(plan);
+      return true;
+   }
+
+   /*
+    * (non-Javadoc)
+    * @see fr.pcsoft.wdjava.ui.champs.ChampVisitor#visitElement(fr.pcsoft.wdjava.ui.UiElement)
+    */
+   @Override
+   public boolean visitElement(UiElement element) {
+      return true;
+   }
+}

@@ -1,0 +1,15 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+class FenetreInterneRefresher implements Runnable {
+   final FenetreInterneView owner;
+
+   FenetreInterneRefresher(FenetreInterneView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void run() {
+      owner.setScrollState(0);
+      owner.populate();
+   }
+}
