@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 import android.database.DataSetObserver;
 
 class FenetreInterneDataObserver extends DataSetObserver {
-   final FenetreInterneView owner;
+   final FenetreInternePager owner;
 
    @Override
    public void onChanged() {
@@ -15,7 +15,7 @@ class FenetreInterneDataObserver extends DataSetObserver {
       owner.dataSetChanged();
    }
 
-   FenetreInterneDataObserver(FenetreInterneView owner) {
+   FenetreInterneDataObserver(FenetreInternePager owner) {
       this.owner = owner;
    }
 }

@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
+import fr.pcsoft.wdjava.ui.activite.GestionnaireActivite;
 import fr.pcsoft.wdjava.ui.utils.UiThreadHelper;
 
 final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePageAdapter {
 
    private static final String MESSAGE_KEY = decode(toChars(""));
 
-   private FenetreInternePage previousPage = null;
-   private FenetreInternePage currentPage = null;
-   private FenetreInternePage nextPage = null;
+   FenetreInternePage previousPage = null;
+   FenetreInternePage currentPage = null;
+   FenetreInternePage nextPage = null;
    private boolean firstPageShown = false;
    private FenetreInternePageRecycler pageRecycler = null;
    final WDChampFenetreInterneFichier owner;
@@ -149,7 +149,7 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
             }
             if (page != null) {
                if (page.getFenetreInterne() == null) {
-                  LinearLayout ll = new LinearLayout(ActivityProvider.getCurrentActivity());
+                  LinearLayout ll = new LinearLayout(GestionnaireActivite.getActiviteCourante());
                   container.addView(ll);
                }
 
@@ -256,7 +256,7 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
 
    private static char[] toChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x1d;
       }
       return chars;

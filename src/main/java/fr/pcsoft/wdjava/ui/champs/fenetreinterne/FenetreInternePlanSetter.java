@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
-import fr.pcsoft.wdjava.ui.UiElement;
-import fr.pcsoft.wdjava.ui.champs.ChampComposant;
+import fr.pcsoft.wdjava.ui.ElementUI;
+import fr.pcsoft.wdjava.ui.champs.ChampBase;
 import fr.pcsoft.wdjava.ui.champs.ChampPlanifiable;
 import fr.pcsoft.wdjava.ui.champs.ChampVisitor;
 
@@ -16,20 +16,20 @@ class FenetreInternePlanSetter implements ChampVisitor {
 
    /*
     * (non-Javadoc)
-    * @see fr.pcsoft.wdjava.ui.champs.ChampVisitor#visitChamp(fr.pcsoft.wdjava.ui.champs.ChampComposant)
+    * @see fr.pcsoft.wdjava.ui.champs.ChampVisitor#visitChamp(fr.pcsoft.wdjava.ui.champs.ChampBase)
     */
    @Override
-   public boolean visitChamp(ChampComposant champ) {
+   public boolean visitChamp(ChampBase champ) {
       ((ChampPlanifiable) champ).majPlan(plan);
       return true;
    }
 
    /*
     * (non-Javadoc)
-    * @see fr.pcsoft.wdjava.ui.champs.ChampVisitor#visitElement(fr.pcsoft.wdjava.ui.UiElement)
+    * @see fr.pcsoft.wdjava.ui.champs.ChampVisitor#visitElement(fr.pcsoft.wdjava.ui.ElementUI)
     */
    @Override
-   public boolean visitElement(UiElement element) {
+   public boolean visitElement(ElementUI element) {
       return true;
    }
 }

@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 class FenetreInterneRefresher implements Runnable {
-   final FenetreInterneView owner;
+   final FenetreInternePager owner;
 
-   FenetreInterneRefresher(FenetreInterneView owner) {
+   FenetreInterneRefresher(FenetreInternePager owner) {
       this.owner = owner;
    }
 

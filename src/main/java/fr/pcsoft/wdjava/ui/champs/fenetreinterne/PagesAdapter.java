@@ -109,9 +109,9 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 	@Override
 	public final void refresh()
 	{
-		// In every other state, list changes are not passed to the pager until a later refresh is
-		// allowed.
-		if( champ.isExecPCodeInit() || !champ.isFenetreCree() )
+		// While the init code runs or before the window is created, list changes are held back until
+		// the refresh at the end of creation.
+		if( !champ.isExecPCodeInit() && champ.isFenetreCree() )
 		{
 			notifyDataSetChanged();
 		}

@@ -12,7 +12,7 @@ class SelectFirstPageRunnable implements Runnable
 	public void run()
 	{
 		adapter.refresh();
-		adapter.champ.viewPager.setCurrentItem( 0, false );
+		adapter.owner.viewPager.setCurrentItem( 0, false );
 	}
 
 	SelectFirstPageRunnable( FenetreInternePagerAdapter fenetreInternePagerAdapter )

@@ -1,0 +1,6 @@
+// Stand-in for the runtime's container mark (a view that holds fields): inside it an internal window imposes its own size.
+package fr.pcsoft.wdjava.ui.conteneur;
+
+public interface ConteneurVue
+{
+}
