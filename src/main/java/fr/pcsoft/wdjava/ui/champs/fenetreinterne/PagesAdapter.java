@@ -109,9 +109,8 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 	@Override
 	public final void refresh()
 	{
-		// While the init code runs or before the window is created, list changes are held back until
-		// the refresh at the end of creation.
-		if( !champ.isExecPCodeInit() && champ.isFenetreCree() )
+		// Before the window is created, list changes wait for the refresh at the end of its creation.
+		if( champ.isExecPCodeInit() || champ.isFenetreCree() )
 		{
 			notifyDataSetChanged();
 		}
