@@ -5,6 +5,7 @@ import java.util.Map;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDAttributZR extends WDObjet
@@ -48,6 +49,6 @@ public class WDAttributZR extends WDObjet
 	/** Gives the control the row's value of the bound column. */
 	public void appliquer(Map<String, String> ligne)
 	{
-		champ.setProp(propriete, ligne.get(WDZoneRepeteeFichierEnMemoire.cle(rubrique)));
+		champ.setProp(propriete, ligne.get(WDBaseHF.sansCasseNiAccent(rubrique)));
 	}
 }

@@ -8,15 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.police.WDPolice;
@@ -143,7 +142,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 	@Override
 	public String getString()
 	{
-		return selection < 0 ? "" : valeurDe(lignes.get(selection).get(cle(rubriqueMemorisee)));
+		return selection < 0 ? "" : valeurDe(lignes.get(selection).get(WDBaseHF.sansCasseNiAccent(rubriqueMemorisee)));
 	}
 
 	/** Selects the row whose stored column holds the value. */
@@ -153,7 +152,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 		selection = -1;
 		for (int i = 0; i < lignes.size(); i++)
 		{
-			if (valeurDe(lignes.get(i).get(cle(rubriqueMemorisee))).equals(valeurDe(valeur)))
+			if (valeurDe(lignes.get(i).get(WDBaseHF.sansCasseNiAccent(rubriqueMemorisee))).equals(valeurDe(valeur)))
 			{
 				selection = i;
 				chargerLigne(i);
@@ -235,11 +234,6 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 		}
 	}
 
-	/** A column name as the rows key it: lower case, no accents. */
-	static String cle(String rubrique)
-	{
-		return Normalizer.normalize(rubrique, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
-	}
 
 	// Settings that change nothing the plain list shows.
 	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur) { }

@@ -91,12 +91,10 @@ public abstract class WDDescRequeteWDR
 
 	public static class Requete
 	{
-		private final int m_type;
 		private final List<ElementRequete> m_clauses = new ArrayList<>();
 
 		public Requete(int type)
 		{
-			m_type = type;
 		}
 
 		public void ajouterClause(ElementRequete clause)
@@ -121,11 +119,8 @@ public abstract class WDDescRequeteWDR
 
 	public static class Select extends ElementRequete
 	{
-		private int m_type;
-
 		public void setType(int type)
 		{
-			m_type = type;
 		}
 
 		@Override
@@ -229,18 +224,14 @@ public abstract class WDDescRequeteWDR
 		}
 	}
 
-	/** An operator between its operands (items, parameters, sub-expressions); the text is the designer's. */
+	/** An operator between its operands (items, parameters, sub-expressions). */
 	public static class Expression extends ElementRequete
 	{
-		private final int m_type;
 		private final String m_operateur;
-		private final String m_texte;
 
 		public Expression(int type, String operateur, String texte)
 		{
-			m_type = type;
 			m_operateur = operateur;
-			m_texte = texte;
 		}
 
 		@Override
@@ -298,13 +289,11 @@ public abstract class WDDescRequeteWDR
 	/** At most nbEnregs records from offset; none set (0) means no limit. */
 	public static class Limit extends ElementRequete
 	{
-		private int m_type;
 		private int m_nbEnregs;
 		private int m_offset;
 
 		public void setType(int type)
 		{
-			m_type = type;
 		}
 
 		public void setNbEnregs(int nbEnregs)
