@@ -98,10 +98,12 @@ public class NouvellesFenetresTest
 		assertEquals(Arrays.asList("0", "1"), rubrique("langue", "choix"));
 		assertEquals("Teachings list", devant().getActivite().getTitle());
 		assertEquals("Spring Seminar 2015", lignes().get(0));
+		android.app.Activity ancienne = devant().getActivite();
 		clic("BTN_Changer_la_langue");
 		assertSame(p().mWD_Fiche_ChoixLanque, devant());
 		zone().getVueLigne(0).performClick();
 		suivre();
+		assertTrue(ancienne.isFinishing());
 		assertEquals(Arrays.asList("1", "0"), rubrique("langue", "choix"));
 		assertEquals(Arrays.asList(p().mWD_FEN_Principale), FenetresTest.ouvertes());
 		assertEquals("Liste des enseignements", devant().getActivite().getTitle());

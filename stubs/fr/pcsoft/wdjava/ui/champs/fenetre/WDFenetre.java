@@ -144,6 +144,13 @@ public abstract class WDFenetre extends WDChamp
 	/** Opens the window in its own activity: the opener's parameters, the parent for a child. */
 	public void ouvrir(WDObjet[] parametres, WDFenetre parent)
 	{
+		if (etat == Etat.OUVERTE)
+		{
+			// Opened again (utilise on an open window): its new activity replaces the old one.
+			Activity ancienne = activite;
+			activite = null;
+			ancienne.finish();
+		}
 		this.parametres = parametres;
 		this.parent = parent;
 		etat = Etat.EN_OUVERTURE;
