@@ -32,7 +32,6 @@ public abstract class WDProjet implements IWDEnsembleElement
 	private Context contexte;
 	private final LinkedHashMap<String, WDFenetre> fenetres = new LinkedHashMap<String, WDFenetre>();
 	private final List<WDDescRequeteWDR> requetes = new ArrayList<WDDescRequeteWDR>();
-	private final Map<String, WDObjet> variablesGlobales = new HashMap<String, WDObjet>();
 	private final Map<String, Integer> fichiersAssocies = new HashMap<String, Integer>();
 
 	public WDProjet()
@@ -93,9 +92,9 @@ public abstract class WDProjet implements IWDEnsembleElement
 		return requetes;
 	}
 
+	/** Globals are the generated fields themselves: nothing reads them by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		variablesGlobales.put(nom, valeur);
 	}
 
 	/**

@@ -24,10 +24,4 @@ public class WDBooleen extends WDObjet
 	{
 		return valeur ? "1" : "0";
 	}
-
-	@Override
-	public void setValeur(Object valeur)
-	{
-		this.valeur = valeur instanceof Boolean ? (Boolean) valeur : new WDChaineU(valeurDe(valeur)).getBoolean();
-	}
 }

@@ -23,10 +23,4 @@ public class WDEntier4 extends WDObjet
 	{
 		return valeur;
 	}
-
-	@Override
-	public void setValeur(Object valeur)
-	{
-		this.valeur = new WDChaineU(valeurDe(valeur)).getInt();
-	}
 }

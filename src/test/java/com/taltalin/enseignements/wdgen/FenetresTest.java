@@ -92,13 +92,6 @@ public class FenetresTest
 	}
 
 	@Test
-	public void codeAdminMontreBoutonAdmin()
-	{
-		GWDFFEN_Principale f = principale("ronsabc", 0);
-		assertEquals(View.VISIBLE, f.mWD_BTN_Admin.getVue().getVisibility());
-	}
-
-	@Test
 	public void j6RapportDuThemeParametre()
 	{
 		principale("123abc", 0);

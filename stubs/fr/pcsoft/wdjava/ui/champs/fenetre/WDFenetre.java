@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -41,7 +39,6 @@ public abstract class WDFenetre extends WDChamp
 	private String titre = "";
 	private int couleurFond = -1;
 	private final List<WDChamp> champs = new ArrayList<WDChamp>();
-	private final Map<String, WDObjet> variablesGlobales = new HashMap<String, WDObjet>();
 	private WDActionBar actionBar;
 	private WDMenuContextuel menuContextuel;
 
@@ -60,9 +57,9 @@ public abstract class WDFenetre extends WDChamp
 	{
 	}
 
+	/** Globals are the generated fields themselves: nothing reads them by name. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		variablesGlobales.put(nom, valeur);
 	}
 
 	public void init()

@@ -109,7 +109,8 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 	@Override
 	public final void refresh()
 	{
-		// Before the window is created, list changes wait for the refresh at the end of its creation.
+		// In every other state, list changes are not passed to the pager until a later refresh is
+		// allowed.
 		if( champ.isExecPCodeInit() || champ.isFenetreCree() )
 		{
 			notifyDataSetChanged();
