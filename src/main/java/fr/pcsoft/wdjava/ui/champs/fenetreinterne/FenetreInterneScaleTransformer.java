@@ -10,7 +10,7 @@ public class FenetreInterneScaleTransformer implements ViewPager.PageTransformer
 
    @Override
    public void transformPage(View view, float position) {
-      if (position >= -1 || position <= 1) {
+      if (position >= -1 && position <= 1) {
          final float height = view.getHeight();
          final float width = view.getWidth();
 

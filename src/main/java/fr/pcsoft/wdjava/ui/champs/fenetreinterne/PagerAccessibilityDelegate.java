@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 import android.os.Bundle;
 import android.support.v4.view.AccessibilityDelegateCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.accessibility.AccessibilityEventCompat;
 import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
 import android.support.v4.view.accessibility.AccessibilityRecordCompat;
 import android.view.View;
@@ -61,9 +62,9 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onInitializeAccessibilityEvent(host, event);
         event.setClassName(ViewPager.class.getName());
-        AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+        AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(event);
         recordCompat.setScrollable(isScrollable());
-        if (event.getEventType() == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD && pager.pagerAdapter != null) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED && pager.pagerAdapter != null) {
             recordCompat.setItemCount(pager.pagerAdapter.getCount());
             recordCompat.setFromIndex(pager.currentPage);
             recordCompat.setToIndex(pager.currentPage);
