@@ -44,7 +44,6 @@ public class FenetreInterneScaleTransformer implements ViewPager.PageTransformer
    }
 
    public FenetreInterneScaleTransformer(final WDChampFenetreInterneExt owner) {
-      super();
       this.owner = owner;
    }
 }

@@ -20,17 +20,17 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 	private ArrayList<FenetreInterneItem> pages;
 
 	@Override
-	public void destroyItem( android.view.ViewGroup container, int position, Object object )
+	public void destroyItem( ViewGroup container, int position, Object object )
 	{
 		if( object instanceof FenetreInterneItem )
 		{
 			FenetreInterneItem fi = (FenetreInterneItem) object;
-			WDFenetreInterne wk = fi.getFenetreInterne();
+			WDFenetreInterne fenetre = fi.getFenetreInterne();
 			// A loaded window is unloaded. Otherwise the placeholder view tagged with the item is
 			// removed.
-			if( wk != null )
+			if( fenetre != null )
 			{
-				champ.dechargerFenetreInterne( wk );
+				champ.dechargerFenetreInterne( fenetre );
 				fi.setFenetreInterne( null );
 			}
 			else
@@ -50,7 +50,7 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 			}
 			// If the destroyed window was the displayed one, the new current page is reported as
 			// displayed.
-			if( wk != null && wk == champ.fenetreAffichee )
+			if( fenetre != null && fenetre == champ.fenetreAffichee )
 			{
 				fi = getCurrentPage();
 				if( fi != null )
@@ -99,7 +99,7 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 		return POSITION_UNCHANGED;
 	}
 
-	private PagesAdapter( WDChampFenetreInterneExt champFenetreInterneExt )
+	PagesAdapter( WDChampFenetreInterneExt champFenetreInterneExt )
 	{
 
 		pages = new ArrayList<FenetreInterneItem>( 5 );
@@ -221,11 +221,6 @@ class PagesAdapter extends PagerAdapter implements FenetrePageAdapter
 		if( index < 0 || index >= getCount() )
 			return null;
 		return pages.get( index );
-	}
-
-	PagesAdapter( WDChampFenetreInterneExt champFenetreInterneExt, AccesSynthetique accesSynthetique )
-	{
-		this( champFenetreInterneExt );
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class RotationPageTransformer implements ViewPager.PageTransformer
 			float alpha = 1.0f - Math.abs( position );
 			page.setCameraDistance( DimensionUtils.convert( 2000.0f, 2 ) );
 			// A page more than halfway through the turn is hidden so its back face never shows.
-			if( ( (double) position ) >= 0.5d || ( (double) position ) <= -0.5d )
+			if( position >= 0.5f || position <= -0.5f )
 			{
 				page.setVisibility( View.INVISIBLE );
 			}
@@ -33,7 +33,7 @@ class RotationPageTransformer implements ViewPager.PageTransformer
 			{
 				// Cancels the pager's scroll offset so every page turns in place, not while
 				// sliding.
-				page.setTranslationY( (float) ( parent.getScrollY() - page.getTop() ) );
+				page.setTranslationY( parent.getScrollY() - page.getTop() );
 				float scale = ( position == 0.0f || position == 1.0f ) ? 1.0f : alpha;
 				page.setScaleX( scale );
 				page.setScaleY( scale );
@@ -43,26 +43,18 @@ class RotationPageTransformer implements ViewPager.PageTransformer
 				page.setRotationX( rot );
 				return;
 			}
-			page.setTranslationX( (float) ( parent.getScrollX() - page.getLeft() ) );
-			float scaleTmp = ( position == 0.0f || position == 1.0f ) ? 1.0f : alpha;
-			page.setScaleX( scaleTmp );
-			page.setScaleY( scaleTmp );
-			float rotTmp = ( alpha + 1.0f ) * ( position > 0.0f ? -180.0f : 180.0f );
-			page.setRotationY( rotTmp );
+			page.setTranslationX( parent.getScrollX() - page.getLeft() );
+			float scale = ( position == 0.0f || position == 1.0f ) ? 1.0f : alpha;
+			page.setScaleX( scale );
+			page.setScaleY( scale );
+			float rot = ( alpha + 1.0f ) * ( position > 0.0f ? -180.0f : 180.0f );
+			page.setRotationY( rot );
 		}
 	}
 
-	private RotationPageTransformer( WDChampFenetreInterneExt champFenetreInterneExt )
+	RotationPageTransformer( WDChampFenetreInterneExt champFenetreInterneExt )
 	{
 
 		champ = champFenetreInterneExt;
-	}
-
-	/**
-	 * The AccesSynthetique argument is ignored.
-	 */
-	RotationPageTransformer( WDChampFenetreInterneExt champFenetreInterneExt, AccesSynthetique accesSynthetique )
-	{
-		this( champFenetreInterneExt );
 	}
 }

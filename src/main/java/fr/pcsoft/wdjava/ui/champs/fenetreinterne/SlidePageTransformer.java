@@ -13,38 +13,25 @@ class SlidePageTransformer implements ViewPager.PageTransformer
 	{
 		if( position >= -1.0f && position <= 1.0f )
 		{
-			boolean bFromLeft;
 			// Pages on the left side of the current position are left untouched.
-			if( position >= 0.0f )
-			{
-				bFromLeft = false;
-			}
-			else
-			{
-				bFromLeft = true;
-			}
+			boolean bFromLeft = position < 0.0f;
 			if( champ.isBalayageVertical() )
 			{
 				// A page at position p is moved back by p times its size. This cancels the pager's
 				// offset, so it stays still while the next page covers it. Example: p=0.5 with a
 				// height of 400 gives -200.
-				page.setTranslationY( bFromLeft ? 0.0f : ( (float) ( -page.getHeight() ) ) * position );
+				page.setTranslationY( bFromLeft ? 0.0f : -page.getHeight() * position );
 			}
 			else
 			{
-				page.setTranslationX( bFromLeft ? 0.0f : ( (float) ( -page.getWidth() ) ) * position );
+				page.setTranslationX( bFromLeft ? 0.0f : -page.getWidth() * position );
 			}
 		}
 	}
 
-	private SlidePageTransformer( WDChampFenetreInterneExt champFenetreInterneExt )
+	SlidePageTransformer( WDChampFenetreInterneExt champFenetreInterneExt )
 	{
 
 		champ = champFenetreInterneExt;
-	}
-
-	SlidePageTransformer( WDChampFenetreInterneExt champFenetreInterneExt, AccesSynthetique accesSynthetique )
-	{
-		this( champFenetreInterneExt );
 	}
 }

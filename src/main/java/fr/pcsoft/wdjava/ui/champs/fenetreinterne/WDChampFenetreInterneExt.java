@@ -65,7 +65,7 @@ public class WDChampFenetreInterneExt extends ChampBase implements FenetreIntern
 
 	PagerAdapter creerAdapter()
 	{
-		return new PagesAdapter( this, (AccesSynthetique) null );
+		return new PagesAdapter( this );
 	}
 
 	/**
@@ -136,10 +136,10 @@ public class WDChampFenetreInterneExt extends ChampBase implements FenetreIntern
 		switch( effet )
 		{
 			case EFFET_GLISSEMENT:
-				transformer = new SlidePageTransformer( this, (AccesSynthetique) null );
+				transformer = new SlidePageTransformer( this );
 				break;
 			case EFFET_ROTATION:
-				transformer = new RotationPageTransformer( this, (AccesSynthetique) null );
+				transformer = new RotationPageTransformer( this );
 				break;
 			case EFFET_FONDU:
 				transformer = new FenetreInterneFadeTransformer();
