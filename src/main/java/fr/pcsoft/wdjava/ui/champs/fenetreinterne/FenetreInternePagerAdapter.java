@@ -45,23 +45,23 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
    }
 
    @Override
-   public FenetreInterneItem getPage(int arg0) {
+   public FenetreInterneItem getPage(int index) {
       FenetreInterneItem page = null;
       final int position = owner.viewPager.getCurrentItem();
-      if (arg0 == position) {
+      if (index == position) {
          page = currentPage;
       }
-      else if (arg0 == position - 1) {
+      else if (index == position - 1) {
          page = previousPage;
       }
-      else if (arg0 == position + 1) {
+      else if (index == position + 1) {
          page = nextPage;
       }
       return page;
    }
 
    @Override
-   public void addPage(FenetreInterneItem arg0) {
+   public void addPage(FenetreInterneItem page) {
       WDErreurManager.raiseError(Messages.getMessage(MESSAGE_KEY, new String[0]));
    }
 
@@ -97,10 +97,8 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
             }
          }
 
-         if (page != null) {
-            pageRecycler.recyclePage((FenetreInternePage) page);
-            page.reset();
-         }
+         pageRecycler.recyclePage((FenetreInternePage) page);
+         page.reset();
       }
    }
 
@@ -124,7 +122,7 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
       if (position >= 0 && position < count) {
          final int currentPosition = owner.viewPager.getCurrentItem();
          if (currentPosition >= 0) {
-            if (position == currentPosition && position == 0 && firstPageShown == false) {
+            if (position == currentPosition && position == 0 && !firstPageShown) {
                page = currentPage;
                firstPageShown = true;
             }
@@ -167,8 +165,8 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
    @Override
    public void onDetach() {
       if (previousPage != null) {
-         nextPage = ((FenetreInternePagerAdapter) owner.pagerAdapter).currentPage;
-         currentPage = ((FenetreInternePagerAdapter) owner.pagerAdapter).previousPage;
+         nextPage = currentPage;
+         currentPage = previousPage;
          previousPage = null;
       }
    }
@@ -201,13 +199,13 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
    }
 
    @Override
-   public boolean removePage(int arg0) {
+   public boolean removePage(int index) {
       WDErreurManager.raiseError(Messages.getMessage(MESSAGE_KEY, new String[0]));
       return false;
    }
 
    @Override
-   public void setPage(int arg0, FenetreInterneItem arg1) {
+   public void setPage(int index, FenetreInterneItem page) {
       WDErreurManager.raiseError(Messages.getMessage(MESSAGE_KEY, new String[0]));
    }
 
@@ -217,7 +215,7 @@ final class FenetreInternePagerAdapter extends PagerAdapter implements FenetrePa
    }
 
    @Override
-   public void insertPage(FenetreInterneItem arg0, int arg1) {
+   public void insertPage(FenetreInterneItem page, int index) {
       WDErreurManager.raiseError(Messages.getMessage(MESSAGE_KEY, new String[0]));
    }
 

@@ -14,9 +14,9 @@ public interface FenetreInternePagerView {
 
    void setAdapter(PagerAdapter adapter);
 
-   void setCurrentItem(int i, boolean b);
+   void setCurrentItem(int item, boolean smoothScroll);
 
-   void setOffscreenPageLimit(int layoutMode);
+   void setOffscreenPageLimit(int limit);
 
    void setOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 }

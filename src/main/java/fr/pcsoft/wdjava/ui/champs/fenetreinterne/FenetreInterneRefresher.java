@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
+import android.support.v4.view.ViewPager;
+
 class FenetreInterneRefresher implements Runnable {
    final FenetreInternePager owner;
 
@@ -9,7 +11,7 @@ class FenetreInterneRefresher implements Runnable {
 
    @Override
    public void run() {
-      owner.setScrollState(0);
+      owner.setScrollState(ViewPager.SCROLL_STATE_IDLE);
       owner.populate();
    }
 }

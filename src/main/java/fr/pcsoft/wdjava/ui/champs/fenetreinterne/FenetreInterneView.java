@@ -72,25 +72,25 @@ class FenetreInterneView extends ChampViewGroup {
         }
     }
 
-    FenetreInterneView(WDFenetreInterne wdfenetreinterne, Context context) {
+    FenetreInterneView(WDFenetreInterne fenetre, Context context) {
         super(context);
-        fenetre = wdfenetreinterne;
+        this.fenetre = fenetre;
     }
 
     @Override
-    protected void onMeasure(int i, int j) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (fenetre.isReleased()) {
-            super.onMeasure(i, j);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         ViewParent parent = getParent();
         // Only inside one of the container types does the window impose its own size. Elsewhere
         // the standard measure is kept.
         if (parent == null || !(parent instanceof ConteneurVue) && !(parent instanceof ConteneurParent) && !(parent instanceof ConteneurHote)) {
-            super.onMeasure(i, j);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        super.onMeasure(i, j);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(fenetre._getLargeur(), fenetre._getHauteur());
     }
 }

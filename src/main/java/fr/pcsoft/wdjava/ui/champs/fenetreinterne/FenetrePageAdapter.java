@@ -7,15 +7,15 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 public interface FenetrePageAdapter
 {
 
-	void addPage( FenetreInterneItem fenetreinterneitem );
+	void addPage( FenetreInterneItem page );
 
-	void insertPage( FenetreInterneItem fenetreinterneitem, int i );
+	void insertPage( FenetreInterneItem page, int index );
 
-	boolean removePage( int i );
+	boolean removePage( int index );
 
-	void setPage( int i, FenetreInterneItem fenetreinterneitem );
+	void setPage( int index, FenetreInterneItem page );
 
-	FenetreInterneItem getPage( int i );
+	FenetreInterneItem getPage( int index );
 
 	void clearPages();
 

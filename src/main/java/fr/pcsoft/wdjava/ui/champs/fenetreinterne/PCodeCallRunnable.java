@@ -13,9 +13,9 @@ class PCodeCallRunnable implements Runnable
 		fenetre.appelPCode( 1144 );
 	}
 
-	PCodeCallRunnable( WDFenetreInterne wdfenetreinterne )
+	PCodeCallRunnable( WDFenetreInterne fenetre )
 	{
 
-		fenetre = wdfenetreinterne;
+		this.fenetre = fenetre;
 	}
 }

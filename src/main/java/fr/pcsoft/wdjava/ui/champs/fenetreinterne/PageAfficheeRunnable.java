@@ -20,9 +20,9 @@ class PageAfficheeRunnable implements Runnable
 		}
 	}
 
-	PageAfficheeRunnable( WDChampFenetreInterneExt wdchampfenetreinterneext )
+	PageAfficheeRunnable( WDChampFenetreInterneExt champ )
 	{
 
-		champ = wdchampfenetreinterneext;
+		this.champ = champ;
 	}
 }

@@ -28,7 +28,7 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
         }
         if (pager.canScrollPage(-1)) {
             // The backward action is offered only when a previous page exists.
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -39,7 +39,7 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
             return true;
         }
         switch (action) {
-            case 8192:
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD:
                 // Refusing the action when no page exists in that direction lets the service know
                 // the action failed.
                 if (!pager.canScrollPage(-1)) {
@@ -47,7 +47,7 @@ class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
                 }
                 pager.goToPage(pager.currentPage - 1);
                 return true;
-            case AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD /*4096*/:
+            case AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD:
                 if (!pager.canScrollPage(1)) {
                     return false;
                 }
