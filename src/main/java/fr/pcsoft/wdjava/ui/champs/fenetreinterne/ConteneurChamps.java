@@ -36,7 +36,7 @@ public abstract class ConteneurChamps
 
 	final void executerDeclarationGlobalesChamps()
 	{
-		parcourirChamps( new GlobalesDeclarationListener( this ) );
+		parcourirChamps( new GlobalesDeclarationVisitor( this ) );
 	}
 
 	public final void majCouleurLibelles()

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.ui.champs.modelechamp.ChampModele;
 /**
  * Visitor that runs the global declarations of every ChampModele it meets.
  */
-class GlobalesDeclarationListener implements ChampVisitor
+class GlobalesDeclarationVisitor implements ChampVisitor
 {
 
 	final ConteneurChamps parent;
@@ -31,7 +31,7 @@ class GlobalesDeclarationListener implements ChampVisitor
 		return true;
 	}
 
-	GlobalesDeclarationListener( ConteneurChamps conteneurChamps )
+	GlobalesDeclarationVisitor( ConteneurChamps conteneurChamps )
 	{
 
 		parent = conteneurChamps;
