@@ -25,7 +25,7 @@ import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** The project's data jobs on the SQLite stand-in: start (J1), file loop (J10), language and queries (J4, J5), search and SQL (J6). */
+/** The project's data on the SQLite stand-in: start, file loop, language and queries, search and SQL. */
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageHFTest
 {

@@ -30,7 +30,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** The window jobs from the app's start (J1, J4, J6, J10, J11) and the rules they rest on. */
+/** The start, the main window, the teaching report and the theme loop, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FenetresTest
 {
@@ -61,7 +61,7 @@ public class FenetresTest
 	}
 
 	@Test
-	public void j1DemarrageSplashRessourcesPuisPremiereFenetre()
+	public void demarrageSplashRessourcesPuisPremiereFenetre()
 	{
 		lancer();
 		assertEquals(asList("Enseignements", "Chargement en cours…", "Version 2.0.0.0"), textes(lanceur.findViewById(android.R.id.content), new ArrayList<>()));
@@ -72,7 +72,7 @@ public class FenetresTest
 	}
 
 	@Test
-	public void j4ListeEnAnglaisEtSelection()
+	public void listeEnAnglaisEtSelection()
 	{
 		GWDFFEN_Principale f = principale("123abc", 1);
 		Activity a = f.getActivite();
@@ -92,7 +92,7 @@ public class FenetresTest
 	}
 
 	@Test
-	public void j6RapportDuThemeParametre()
+	public void rapportDuThemeParametre()
 	{
 		principale("123abc", 0);
 		GWDFFen_Enseignement f = GWDPEnseignements.getInstance().mWD_Fen_Enseignement;
@@ -104,7 +104,7 @@ public class FenetresTest
 	}
 
 	@Test
-	public void j10UnDialogueParThemePuisFermeture()
+	public void unDialogueParThemePuisFermeture()
 	{
 		principale("123abc", 0);
 		WDAPIFenetre.ouvreFille(GWDPEnseignements.getInstance().mWD_ATEST);
@@ -121,7 +121,7 @@ public class FenetresTest
 	}
 
 	@Test
-	public void j11FermetureFilleRafraichitEtFermeturePrincipaleFinit()
+	public void fermetureFilleRafraichitEtFermeturePrincipaleFinit()
 	{
 		GWDFFEN_Principale f = principale("123abc", 0);
 		View ligne = f.mWD_ZR_Enseignement.getVueLigne(0);

@@ -106,7 +106,7 @@ public class ChampFenetreInterneFichierTest
 		vues.remove(null);
 		// Three pages held, one more made while going back (the pager loads the new page before dropping the old).
 		assertEquals(4, vues.size());
-		assertEquals(3, ((ViewGroup) pager).getChildCount());
+		assertEquals(3, pager.getChildCount());
 	}
 
 	@Test
@@ -133,7 +133,7 @@ public class ChampFenetreInterneFichierTest
 	{
 		creer("code");
 		assertEquals(0, champ.getNbPages());
-		assertEquals("Aucun thème", ((TextView) ((ViewGroup) pager).getChildAt(0)).getText().toString());
+		assertEquals("Aucun thème", ((TextView) pager.getChildAt(0)).getText().toString());
 		Runnable[] refusees = { () -> champ.ajouterPage("FI_Theme", null), () -> champ.insererPage(0, "FI_Theme", null),
 			() -> champ.modifierPage(0, "FI_Theme", null), () -> champ.supprimerPage(0), () -> champ.supprimerPages() };
 		for (Runnable r : refusees)

@@ -14,6 +14,7 @@ import android.util.SparseArray;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -139,7 +140,7 @@ public class ChampFenetreInterneTest
 	{
 		View b = champ.pagesAdapter.getPage(1).getFenetreInterne().getVue();
 		StringBuilder s = new StringBuilder();
-		for (int effet = 1; effet <= 5; effet++)
+		for (int effet = WDChampFenetreInterneExt.EFFET_GLISSEMENT; effet <= WDChampFenetreInterneExt.EFFET_PIVOT; effet++)
 			for (int v = 0; v < 2; v++)
 			{
 				b.setTranslationX(0); b.setTranslationY(0); b.setRotationX(0); b.setRotationY(0);
@@ -158,10 +159,10 @@ public class ChampFenetreInterneTest
 	public void accessibiliteParPage()
 	{
 		assertTrue(pager.createAccessibilityNodeInfo().isScrollable());
-		assertFalse(pager.performAccessibilityAction(8192, null));
-		assertTrue(pager.performAccessibilityAction(4096, null));
+		assertFalse(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null));
+		assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
 		assertEquals(1, pager.getCurrentItem());
-		assertFalse(pager.performAccessibilityAction(4096, null));
+		assertFalse(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
 		champ.supprimerPage(0);
 		attendre();
 		assertFalse(pager.createAccessibilityNodeInfo().isScrollable());
@@ -178,9 +179,9 @@ public class ChampFenetreInterneTest
 		b.putString("k", "v");
 		((FenetreInterneSavedState) etats.get(7)).adapterState = b;
 		Parcel p = Parcel.obtain();
-		p.writeSparseArray((SparseArray) etats);
+		p.writeSparseArray(etats);
 		p.setDataPosition(0);
-		SparseArray lus = p.readSparseArray(getClass().getClassLoader());
+		SparseArray<Parcelable> lus = p.readSparseArray(getClass().getClassLoader());
 		pager.setCurrentItem(0, false);
 		pager.restoreHierarchyState(lus);
 		assertEquals(1, pager.getCurrentItem());

@@ -23,11 +23,11 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 
 import paiement.ServicePaiement;
 
-/** The jobs of the eight added windows (J2, J3, J5, J7, J8, J9) from the app's start, and their rules. */
+/** The code, language, theme, about, theme entry and payment windows from the app's start, and their rules. */
 @RunWith(RobolectricTestRunner.class)
-public class NouvellesFenetresTest
+public class FenetresSecondairesTest
 {
-	static GWDPEnseignements p()
+	static GWDPEnseignements projet()
 	{
 		return GWDPEnseignements.getInstance();
 	}
@@ -65,7 +65,7 @@ public class NouvellesFenetresTest
 	}
 
 	@Test
-	public void j2CodeAjoutePuisModifieEtControlePrincipale()
+	public void codeAjoutePuisModifieEtControlePrincipale()
 	{
 		lancer();
 		zone().getVueLigne(0).performClick();
@@ -73,25 +73,25 @@ public class NouvellesFenetresTest
 		// An empty then an unknown code: the one record is added, then modified; the form comes back.
 		for (String code : new String[] {"", "inconnu"})
 		{
-			assertSame(p().mWD_Fiche_Code, devant());
+			assertSame(projet().mWD_Fiche_Code, devant());
 			saisir("SAI_Code", code);
 			clic("BTN_Valider");
 			assertEquals(Arrays.asList(code), rubrique("code", "lecode"));
 		}
-		assertSame(p().mWD_Fiche_Code, devant());
+		assertSame(projet().mWD_Fiche_Code, devant());
 		saisir("SAI_Code", "ronsabc");
 		clic("BTN_Valider");
 		assertEquals(1, rubrique("code", "lecode").size());
-		assertSame(p().mWD_FEN_Principale, devant());
-		assertEquals(View.VISIBLE, p().mWD_FEN_Principale.mWD_BTN_Admin.getVue().getVisibility());
+		assertSame(projet().mWD_FEN_Principale, devant());
+		assertEquals(View.VISIBLE, projet().mWD_FEN_Principale.mWD_BTN_Admin.getVue().getVisibility());
 	}
 
 	@Test
-	public void j3UneSeuleLangueMarqueeEtChangement()
+	public void uneSeuleLangueMarqueeEtChangement()
 	{
 		FenetresTest.stockerCode("123abc");
 		lancer();
-		assertSame(p().mWD_Fiche_ChoixLanque, devant());
+		assertSame(projet().mWD_Fiche_ChoixLanque, devant());
 		assertEquals(Arrays.asList("FRANCAIS", "ANGLAIS"), lignes());
 		zone().getVueLigne(1).performClick();
 		suivre();
@@ -100,37 +100,37 @@ public class NouvellesFenetresTest
 		assertEquals("Spring Seminar 2015", lignes().get(0));
 		android.app.Activity ancienne = devant().getActivite();
 		clic("BTN_Changer_la_langue");
-		assertSame(p().mWD_Fiche_ChoixLanque, devant());
+		assertSame(projet().mWD_Fiche_ChoixLanque, devant());
 		zone().getVueLigne(0).performClick();
 		suivre();
 		assertTrue(ancienne.isFinishing());
 		assertEquals(Arrays.asList("1", "0"), rubrique("langue", "choix"));
-		assertEquals(Arrays.asList(p().mWD_FEN_Principale), FenetresTest.ouvertes());
+		assertEquals(Arrays.asList(projet().mWD_FEN_Principale), FenetresTest.ouvertes());
 		assertEquals("Liste des enseignements", devant().getActivite().getTitle());
 	}
 
 	@Test
-	public void j5ThemesDuSeulEnseignementChoisi()
+	public void themesDuSeulEnseignementChoisi()
 	{
 		FenetresTest.principale("123abc", 0).mWD_ZR_Enseignement.getVueLigne(1).performClick();
 		suivre();
-		assertSame(p().mWD_Fen_Theme, devant());
+		assertSame(projet().mWD_Fen_Theme, devant());
 		// CONV2014's themes only: not SEM2015's nor the English CONV2014A's.
 		assertEquals(Arrays.asList("La foi", "L'amour du prochain"), lignes());
 		zone().getVueLigne(1).performClick();
 		suivre();
-		assertSame(p().mWD_Fen_Enseignement, devant());
-		assertEquals("AMOUR", p().mWD_Fen_Enseignement.vWD_sCodeTheme.getString());
-		assertEquals("L'amour du prochain", p().mWD_Fen_Enseignement.mWD_LIB_Libelle1.getString());
+		assertSame(projet().mWD_Fen_Enseignement, devant());
+		assertEquals("AMOUR", projet().mWD_Fen_Enseignement.vWD_sCodeTheme.getString());
+		assertEquals("L'amour du prochain", projet().mWD_Fen_Enseignement.mWD_LIB_Libelle1.getString());
 	}
 
 	@Test
-	public void j7AProposPuisFermeture()
+	public void aProposPuisFermeture()
 	{
 		GWDFFEN_Principale f = FenetresTest.principale("123abc", 0);
 		View ligne = f.mWD_ZR_Enseignement.getVueLigne(0);
 		clic("BTN_A_Propos_de_nous");
-		assertSame(p().mWD_Fiche_APropos, devant());
+		assertSame(projet().mWD_Fiche_APropos, devant());
 		assertEquals(Arrays.asList("Enseignements", "2.0.0.0", "Paul Martin", "Fermer"), textes(devant().getActivite().findViewById(android.R.id.content), new ArrayList<String>()));
 		clic("BTN_Fermer");
 		assertEquals(Arrays.asList(f), FenetresTest.ouvertes());
@@ -138,12 +138,12 @@ public class NouvellesFenetresTest
 	}
 
 	@Test
-	public void j8ThemeSaisiPuisListe()
+	public void themeSaisiPuisListe()
 	{
 		FenetresTest.principale("ronsabc", 0);
 		clic("BTN_Admin");
 		clic("BTN_SaisieTheme");
-		assertSame(p().mWD_FEN_SaisieTheme, devant());
+		assertSame(projet().mWD_FEN_SaisieTheme, devant());
 		saisir("SAI_CodeEnseignement", "SEM2015");
 		saisir("SAI_CodeTheme", "PAIX");
 		saisir("SAI_LibelleTheme", "La paix");
@@ -160,13 +160,13 @@ public class NouvellesFenetresTest
 	}
 
 	@Test
-	public void j9OperateursPuisReponseDuPaiement()
+	public void operateursPuisReponseDuPaiement()
 	{
 		lancer();
 		zone().getVueLigne(0).performClick();
 		suivre();
 		clic("BTN_Payer");
-		assertSame(p().mWD_FEN_PAY, devant());
+		assertSame(projet().mWD_FEN_PAY, devant());
 		int[] logos = {R.drawable.paypal_29, R.drawable.orange_28, R.drawable.mtn_27, R.drawable.eu_mobile_26};
 		List<String> noms = new ArrayList<String>();
 		for (int i = 0; i < 4; i++)
@@ -177,7 +177,7 @@ public class NouvellesFenetresTest
 		}
 		assertEquals(Arrays.asList("PayPal", "Orange", "MTN", "EU Mobile"), noms);
 		clic("BTN_Orange");
-		assertSame(p().mWD_Fiche_Paiement, devant());
+		assertSame(projet().mWD_Fiche_Paiement, devant());
 		assertEquals("Orange", champ("LIB_Operateur").getString());
 		clic("BTN_Payer");
 		assertEquals("Paiement non effectué", champ("LIB_Reponse").getString());
