@@ -71,9 +71,7 @@ public final class WDBaseHF
 	private WDBaseHF(WDProjet projet)
 	{
 		m_projet = projet;
-		File repertoire = projet.getRepertoireBDD();
-		repertoire.mkdirs();
-		m_bdd = SQLiteDatabase.openOrCreateDatabase(new File(repertoire, projet.getNomAnalyse() + ".db"), null);
+		m_bdd = SQLiteDatabase.openOrCreateDatabase(new File(projet.getRepertoireBDD(), projet.getNomAnalyse() + ".db"), null);
 		m_analyse = SQLiteDatabase.create(null);
 		Context contexte = projet.getContexte();
 		int id = contexte.getResources().getIdentifier(projet.getNomAnalyse(), "raw", contexte.getPackageName());
